@@ -1,0 +1,49 @@
+import com.siemens.mp.game.Vibrator;
+
+public class PowerUp extends FallingSprite {
+    int kind;
+
+    /**
+     * type selects the effect in onCollected. Only 0 to 2 change the mode.
+     */
+    public PowerUp(int type) throws Exception {
+        super(imageData, 0, 24, 8, maskData, 0, 4);
+        kind = type;
+    }
+
+    public void onCollected() {
+        Player ninja = GameCanvas.state;
+        // Only takes effect from the normal mode 0, so a running power-up is not replaced.
+        if (ninja.mode == 0) {
+            if (kind == 0) {
+                ninja.mode = 21;
+                ninja.modeTimer = 3;
+            } else if (kind == 1) {
+                ninja.mode = 22;
+                ninja.modeTimer = 3;
+            } else if (kind == 2) {
+                ninja.mode = 23;
+                ninja.modeTimer = 3;
+            }
+            try {
+                // Vibration errors are ignored so the pickup still applies.
+                Vibrator.triggerVibrator(5);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    public static void releaseData() {
+        imageData = null;
+        maskData = null;
+        System.gc();
+    }
+
+    public void update() {
+        // Applies the depth frame computed by FallingSprite.update.
+        super.update();
+        setFrame(frame);
+    }
+    public static byte imageData[];
+    public static byte maskData[];
+}

@@ -1,0 +1,48 @@
+public class SpriteManager{
+	public static int spriteCount=26;
+	public static FallingSprite[] sprites=new FallingSprite[spriteCount];
+	
+	public static void addSprites(){
+		try{
+			// Sprites 6, 7 and 8 go in before GameCanvas.state, and the rest after it. Each of the
+			// 26 slots is added once.
+			GameCanvas.objectManager.addObject(sprites[6]);
+			GameCanvas.objectManager.addObject(sprites[7]);
+			GameCanvas.objectManager.addObject(sprites[8]);
+			GameCanvas.objectManager.addObject(GameCanvas.state);
+			for(int i=0;i<6;i++){
+				GameCanvas.objectManager.addObject(sprites[i]);
+			}
+			for(int i=9;i<spriteCount;i++){
+				GameCanvas.objectManager.addObject(sprites[i]);
+			}
+		}catch(Exception e){
+			System.out.println("napaka");
+			e.printStackTrace();
+		}
+	}
+	/**
+	 * Every slot must be filled first, because a null slot throws here.
+	 */
+	public static void hideSprites(){
+		for(int i=0;i<spriteCount;i++){
+			sprites[i].setVisible(false);
+		}
+	}
+	/**
+	 * pokliče funkcijo onCollected v primeru kolizije
+	 */
+	
+	public static void updateSprites(boolean playerVisible){
+		for(int i=0;i<spriteCount;i++){
+			FallingSprite current=sprites[i];
+			// Hidden sprites are neither moved nor tested for collision.
+			if(current.getVisible()){
+				current.update();
+				if(current.isCollidingWith(GameCanvas.state)){
+					current.onCollected();
+				}
+			}
+		}
+	}
+}
