@@ -1,5 +1,7 @@
 public class SpriteManager{
 	public static int spriteCount=26;
+	// The ten cells of a level row
+	public static int slotCount=Level.ARR_LEN;
 	public static FallingSprite[] sprites=new FallingSprite[spriteCount];
 	
 	public static void addSprites(){
