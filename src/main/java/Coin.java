@@ -33,6 +33,7 @@ public class Coin extends FallingSprite {
         flag = super.respawn(i);
         // Cleared so a reused coin can score again.
         scored = false;
+        armed = true;
         return flag;
     }
 
