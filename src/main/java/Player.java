@@ -62,15 +62,18 @@ public class Player extends Sprite {
     }
 
     public void update() {
+        // Taken at once, so that a press that comes during the update waits for the next one.
+        int pressed = key;
+        key = 0;
         int x = getXPosition();
         if (mode != 13) {
-            if (key == Canvas.LEFT) {
+            if (pressed == Canvas.LEFT) {
                 x -= 8;
-            } else if (key == Canvas.RIGHT) {
+            } else if (pressed == Canvas.RIGHT) {
                 x += 8;
             }
         }
-        if (key == Canvas.UP && (mode == 0 || mode > 20)) {
+        if (pressed == Canvas.UP && (mode == 0 || mode > 20)) {
             // A simple jump earns 1, a jump from a hill is a spin jump and earns 3.
             ScoreStore.score += mode == 0 ? 1 : 3;
             mode = mode == 0 ? 1 : 2;
@@ -78,7 +81,7 @@ public class Player extends Sprite {
             if (GameCanvas.soundEnabled) {
                 Game.melody[4].play();
             }
-        } else if (key == Canvas.DOWN && mode == 0) {
+        } else if (pressed == Canvas.DOWN && mode == 0) {
             mode = 6;
             modeTimer = 3;
         } else if (modeTimer > 0) {
@@ -94,7 +97,6 @@ public class Player extends Sprite {
         } else {
             mode = 0;
         }
-        key = 0;
         if (mode == 1 || mode == 2 || mode == 14) {
             // In the air or getting up the boarder meets nothing.
             setCollisionRectangle(0, 0, 0, 0);
