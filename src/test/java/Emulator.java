@@ -51,7 +51,7 @@ class Emulator {
         return (Vector<?>) commands.invoke(screen);
     }
 
-    /** The labels of a screen's commands, in the order they were added. */
+    /** The labels of a screen's commands, in the order the emulator keeps them (by priority). */
     static List<String> commands(Displayable screen) throws Exception {
         List<String> labels = new ArrayList<String>();
         for (Object c : commandsOf(screen)) {

@@ -155,7 +155,7 @@ public class GameTest {
     }
 
     @Test
-    public void aFinishedLevelShowsTheTallyAndStartsTheNext() {
+    public void aFinishedLevelStartsTheNextWithAClearTally() {
         boarder.lives = 2;
         boarder.tally = 1;
         ScoreStore.score = 5;
