@@ -32,6 +32,8 @@ public class Game extends MIDlet implements Runnable {
 	
 	/** Inputstream for file open operation */
 	InputStream inputStream;
+	/** Set by the first startApp, which loads everything */
+	boolean started;
 	/** The main menu canvas */
 	MainMenu canvas;
 
@@ -600,6 +602,11 @@ public class Game extends MIDlet implements Runnable {
 	 * MIDlet.
 	 */
 	public void startApp() {
+		// A resume calls startApp again, and the game goes on as it was.
+		if (started) {
+			return;
+		}
+		started = true;
 		display = Display.getDisplay(this);
 		// Clears the screen while run() loads on a separate thread, so startApp returns without
 		// waiting for the resources.

@@ -99,7 +99,10 @@ public class GameThread extends Thread {
             if (paused) {
                 synchronized (this) {
                     try {
-                        wait();
+                        // Read again under the lock, so a resume that came before wait is kept.
+                        while (paused) {
+                            wait();
+                        }
                     } catch (Exception exception) {
                     }
                 }

@@ -1,6 +1,11 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.lang.management.ManagementFactory;
+import java.lang.management.ThreadMXBean;
+import java.lang.reflect.Field;
 
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
@@ -8,6 +13,8 @@ import javax.microedition.lcdui.TextField;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 /**
  * Plays the game started from the menu, with GameThread running it. Each test empties the slope
@@ -214,5 +221,30 @@ public class GameTest {
         assertEquals(row, GameCanvas.level.row);
         Game.display.setCurrent(canvas);
         Emulator.waitFor(() -> GameCanvas.level.row > row);
+    }
+
+    @Test
+    public void aResumeGoesOnWithTheSameGame() throws Exception {
+        GameCanvas canvas = (GameCanvas) Emulator.current();
+        Field field = GameCanvas.class.getDeclaredField("gameThread");
+        field.setAccessible(true);
+        GameThread thread = (GameThread) field.get(canvas);
+        ThreadMXBean threads = ManagementFactory.getThreadMXBean();
+        // A resume that comes after the game thread has seen paused, but before it waits
+        synchronized (thread) {
+            thread.suspend();
+            Emulator.waitFor(() -> threads.getThreadInfo(thread.threadId()).getLockOwnerId()
+                    == Thread.currentThread().threadId());
+            thread.resume();
+        }
+        int row = GameCanvas.level.row;
+        Emulator.waitFor(() -> GameCanvas.level.row > row);
+        // The emulator pauses the MIDlet when its window is minimized and starts it again when
+        // the window is restored.
+        MIDletAccess midlet = MIDletBridge.getMIDletAccess();
+        midlet.pauseApp();
+        midlet.startApp();
+        Emulator.sleep(2000);
+        assertSame(canvas, Emulator.current());
     }
 }
