@@ -172,6 +172,13 @@ public class GameTest {
         assertEquals(2, GameCanvas.levelNumber);
         assertEquals(2, boarder.lives);
         assertEquals(5, ScoreStore.score);
+        // Row 16 of level 2 sets a tree in column 1.
+        GameCanvas.level.tick = 0;
+        GameCanvas.level.row = 16;
+        SpriteManager.hideSprites();
+        Emulator.waitFor(() -> GameCanvas.level.row == 17);
+        assertTrue(SpriteManager.sprites[Level.TRE7].getVisible());
+        assertEquals(26, SpriteManager.sprites[Level.TRE7].getXPosition());
         GameCanvas.levelNumber = 4;
         GameCanvas.level.grid = new byte[0][0];
         Emulator.waitFor(() -> GameCanvas.level instanceof Level4);
