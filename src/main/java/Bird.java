@@ -7,7 +7,7 @@ public class Bird extends FallingSprite {
      */
     public Bird(int i) throws Exception {
         super(imageFrames[i], 0, 32, 24, maskFrames[i], 0, 8);
-        setCollisionRectangle(0, 22, 32, 5);
+        setCollisionRectangle(0, 19, 32, 5);
     }
 
     public static void releaseData() {

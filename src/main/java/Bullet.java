@@ -23,6 +23,7 @@ public class Bullet extends FallingSprite {
         velocityX = 2;
         velocityY = -1;
         wobbleStep = -1;
+        wobble = 0;
         setPosition(GameCanvas.trackWidth / SpriteManager.slotCount * i, GameCanvas.groundY);
         if (getVisible()) {
             flag = true;
