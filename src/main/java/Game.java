@@ -4,7 +4,7 @@ import com.siemens.mp.game.Light;
 import com.siemens.mp.game.Melody;
 import com.siemens.mp.game.MelodyComposer;
 
-import java.io.InputStream;
+import java.io.DataInputStream;
 
 import javax.microedition.io.Connector;
 import javax.microedition.lcdui.Display;
@@ -31,7 +31,7 @@ public class Game extends MIDlet implements Runnable {
 	public static Resource resource;
 	
 	/** Inputstream for file open operation */
-	InputStream inputStream;
+	DataInputStream inputStream;
 	/** Set by the first startApp, which loads everything */
 	boolean started;
 	/** The main menu canvas */
@@ -208,11 +208,11 @@ public class Game extends MIDlet implements Runnable {
 			Bird.imageFrames[1] = new byte[768];	
 			Bird.maskFrames[1] = new byte[768];
 
-			inputStream = Connector.openInputStream("resource:animals.pbm"); 
-			inputStream.read(Bird.imageFrames[0], 0, 768);
-			inputStream.read(Bird.maskFrames[0], 0, 768);
-			inputStream.read(Bird.imageFrames[1], 0, 768);
-			inputStream.read(Bird.maskFrames[1], 0, 768);
+			inputStream = Connector.openDataInputStream("resource:animals.pbm"); 
+			inputStream.readFully(Bird.imageFrames[0], 0, 768);
+			inputStream.readFully(Bird.maskFrames[0], 0, 768);
+			inputStream.readFully(Bird.imageFrames[1], 0, 768);
+			inputStream.readFully(Bird.maskFrames[1], 0, 768);
 			inputStream.close();
 			// The sprites are built from the static arrays, so releaseData must stay after the
 			// last constructor.
@@ -234,9 +234,9 @@ public class Game extends MIDlet implements Runnable {
 			Paddle.imageData = new byte[440];
 			Paddle.maskData = new byte[440];
 
-			inputStream = Connector.openInputStream("resource:clouds.pbm");
-			inputStream.read(Paddle.imageData, 0, 440);
-			inputStream.read(Paddle.maskData, 0, 440);
+			inputStream = Connector.openDataInputStream("resource:clouds.pbm");
+			inputStream.readFully(Paddle.imageData, 0, 440);
+			inputStream.readFully(Paddle.maskData, 0, 440);
 			inputStream.close();
 			GameCanvas.player = new Paddle();
 			Paddle.releaseData();
@@ -252,9 +252,9 @@ public class Game extends MIDlet implements Runnable {
 			Rope.imageData = new byte[384];
 			Rope.maskData = new byte[384];
 
-			inputStream = Connector.openInputStream("resource:fence.pbm");
-			inputStream.read(Rope.imageData, 0, 384);
-			inputStream.read(Rope.maskData, 0, 384);
+			inputStream = Connector.openDataInputStream("resource:fence.pbm");
+			inputStream.readFully(Rope.imageData, 0, 384);
+			inputStream.readFully(Rope.maskData, 0, 384);
 			inputStream.close();
 			SpriteManager.sprites[Level.FEN1] = new Rope(0);
 			SpriteManager.sprites[Level.FEN2] = new Rope(1);
@@ -274,16 +274,16 @@ public class Game extends MIDlet implements Runnable {
 			Coin.imageData = new byte[160];
 			Coin.maskData = new byte[160];
 
-			inputStream = Connector.openInputStream("resource:flags.pbm");
-			inputStream.read(Coin.imageData, 0, 160);
-			inputStream.read(Coin.maskData, 0, 160);
+			inputStream = Connector.openDataInputStream("resource:flags.pbm");
+			inputStream.readFully(Coin.imageData, 0, 160);
+			inputStream.readFully(Coin.maskData, 0, 160);
 			inputStream.close();
 			Platform.imageData = new byte[384];
 			Platform.maskData = new byte[384];
 
-			inputStream = Connector.openInputStream("resource:start.pbm");
-			inputStream.read(Platform.imageData, 0, 384);
-			inputStream.read(Platform.maskData, 0, 384);
+			inputStream = Connector.openDataInputStream("resource:start.pbm");
+			inputStream.readFully(Platform.imageData, 0, 384);
+			inputStream.readFully(Platform.maskData, 0, 384);
 			inputStream.close();
 			SpriteManager.sprites[Level.GAT1] = new Coin();
 			SpriteManager.sprites[Level.GAT2] = new Coin();
@@ -304,8 +304,8 @@ public class Game extends MIDlet implements Runnable {
 		try {
 			// Goodies have 16 bytes of image data and no mask.
 			Star.imageData = new byte[16];
-			inputStream = Connector.openInputStream("resource:goodie.pbm");
-			inputStream.read(Star.imageData, 0, 16);
+			inputStream = Connector.openDataInputStream("resource:goodie.pbm");
+			inputStream.readFully(Star.imageData, 0, 16);
 			inputStream.close();
 			SpriteManager.sprites[Level.GOO1] = new Star(0);
 			SpriteManager.sprites[Level.GOO2] = new Star(1);
@@ -323,9 +323,9 @@ public class Game extends MIDlet implements Runnable {
         	Boat.imageData = new byte[4096];
         	Boat.maskData = new byte[4096];
         	
-            inputStream = Connector.openInputStream("resource:house.pbm"); 
-            inputStream.read(Boat.imageData, 0, 4096);
-            inputStream.read(Boat.maskData, 0, 4096);
+            inputStream = Connector.openDataInputStream("resource:house.pbm"); 
+            inputStream.readFully(Boat.imageData, 0, 4096);
+            inputStream.readFully(Boat.maskData, 0, 4096);
             inputStream.close();
             
             SpriteManager.sprites[Level.HOUS] = new Boat();
@@ -345,9 +345,9 @@ public class Game extends MIDlet implements Runnable {
 			PowerUp.imageData = new byte[96];
 			PowerUp.maskData = new byte[96];
 
-			inputStream = Connector.openInputStream("resource:hills.pbm");
-			inputStream.read(PowerUp.imageData, 0, 96);
-			inputStream.read(PowerUp.maskData, 0, 96);
+			inputStream = Connector.openDataInputStream("resource:hills.pbm");
+			inputStream.readFully(PowerUp.imageData, 0, 96);
+			inputStream.readFully(PowerUp.maskData, 0, 96);
 			inputStream.close();
 			SpriteManager.sprites[Level.MOG1] = new PowerUp(0);
 			SpriteManager.sprites[Level.MOG2] = new PowerUp(1);
@@ -366,11 +366,11 @@ public class Game extends MIDlet implements Runnable {
 
 			// The image and mask come from two separate 1296-byte files, unlike the other loaders,
 			// which read both from one file.
-			inputStream = Connector.openInputStream("resource:boarder.pbm");
-			inputStream.read(Player.imageData, 0, 1296);
+			inputStream = Connector.openDataInputStream("resource:boarder.pbm");
+			inputStream.readFully(Player.imageData, 0, 1296);
 			inputStream.close();
-			inputStream = Connector.openInputStream("resource:boarderm.pbm");
-			inputStream.read(Player.maskData, 0, 1296);
+			inputStream = Connector.openDataInputStream("resource:boarderm.pbm");
+			inputStream.readFully(Player.maskData, 0, 1296);
 			inputStream.close();
 			GameCanvas.state = new Player();
 			Player.releaseData();
@@ -386,9 +386,9 @@ public class Game extends MIDlet implements Runnable {
 			ImageSprite.imageData = new byte[32];
 			ImageSprite.frameData = new byte[32];
 
-			inputStream = Connector.openInputStream("resource:rock.pbm");
-			inputStream.read(ImageSprite.imageData, 0, 32);
-			inputStream.read(ImageSprite.frameData, 0, 32);
+			inputStream = Connector.openDataInputStream("resource:rock.pbm");
+			inputStream.readFully(ImageSprite.imageData, 0, 32);
+			inputStream.readFully(ImageSprite.frameData, 0, 32);
 			inputStream.close();
 			SpriteManager.sprites[Level.ROC1] = new ImageSprite();
 			SpriteManager.sprites[Level.ROC2] = new ImageSprite();
@@ -405,8 +405,8 @@ public class Game extends MIDlet implements Runnable {
 		try {
 			// The skier has 32 bytes of image data and no mask.
 			Bullet.imageData = new byte[32];
-			inputStream = Connector.openInputStream("resource:skier.pbm");
-			inputStream.read(Bullet.imageData, 0, 32);
+			inputStream = Connector.openDataInputStream("resource:skier.pbm");
+			inputStream.readFully(Bullet.imageData, 0, 32);
 			inputStream.close();
 			SpriteManager.sprites[Level.SKIE] = new Bullet();
 			Bullet.releaseData();
@@ -431,17 +431,17 @@ public class Game extends MIDlet implements Runnable {
 			Brick.maskFrames[7] = new byte[336];
 			// bigtrees.pbm is read in frame order 0, 1, 4, 5, 7, each image followed by its mask
 			// except frame 0: 288 + 2*288 + 2*288 + 2*96 + 2*336 = 2304 bytes.
-			inputStream = Connector.openInputStream("resource:bigtrees.pbm");
-			inputStream.read(Brick.imageFrames[0], 0, 288);
+			inputStream = Connector.openDataInputStream("resource:bigtrees.pbm");
+			inputStream.readFully(Brick.imageFrames[0], 0, 288);
 			Brick.maskFrames[0] = Brick.imageFrames[0];
-			inputStream.read(Brick.imageFrames[1], 0, 288);
-			inputStream.read(Brick.maskFrames[1], 0, 288);
-			inputStream.read(Brick.imageFrames[4], 0, 288);
-			inputStream.read(Brick.maskFrames[4], 0, 288);
-			inputStream.read(Brick.imageFrames[5], 0, 96);
-			inputStream.read(Brick.maskFrames[5], 0, 96);
-			inputStream.read(Brick.imageFrames[7], 0, 336);
-			inputStream.read(Brick.maskFrames[7], 0, 336);
+			inputStream.readFully(Brick.imageFrames[1], 0, 288);
+			inputStream.readFully(Brick.maskFrames[1], 0, 288);
+			inputStream.readFully(Brick.imageFrames[4], 0, 288);
+			inputStream.readFully(Brick.maskFrames[4], 0, 288);
+			inputStream.readFully(Brick.imageFrames[5], 0, 96);
+			inputStream.readFully(Brick.maskFrames[5], 0, 96);
+			inputStream.readFully(Brick.imageFrames[7], 0, 336);
+			inputStream.readFully(Brick.maskFrames[7], 0, 336);
 			inputStream.close();
 			Brick.imageFrames[2] = new byte[112];	
 			Brick.maskFrames[2] = Brick.imageFrames[2];
@@ -449,17 +449,17 @@ public class Game extends MIDlet implements Runnable {
 			Brick.maskFrames[3] = new byte[128];
 			// strees.pbm holds frame 2 (112 bytes, no mask) and frame 3 with its mask, 368 bytes
 			// in all.
-			inputStream = Connector.openInputStream("resource:strees.pbm");
-			inputStream.read(Brick.imageFrames[2], 0, 112);
-			inputStream.read(Brick.imageFrames[3], 0, 128);
-			inputStream.read(Brick.maskFrames[3], 0, 128);
+			inputStream = Connector.openDataInputStream("resource:strees.pbm");
+			inputStream.readFully(Brick.imageFrames[2], 0, 112);
+			inputStream.readFully(Brick.imageFrames[3], 0, 128);
+			inputStream.readFully(Brick.maskFrames[3], 0, 128);
 			inputStream.close();
 			Brick.imageFrames[6] = new byte[1080];	
 			Brick.maskFrames[6] = new byte[1080];
 			// woods.pbm holds frame 6 as 1080 bytes of image followed by 1080 bytes of mask.
-			inputStream = Connector.openInputStream("resource:woods.pbm");
-			inputStream.read(Brick.imageFrames[6], 0, 1080);
-			inputStream.read(Brick.maskFrames[6], 0, 1080);
+			inputStream = Connector.openDataInputStream("resource:woods.pbm");
+			inputStream.readFully(Brick.imageFrames[6], 0, 1080);
+			inputStream.readFully(Brick.maskFrames[6], 0, 1080);
 			inputStream.close();
 			SpriteManager.sprites[Level.TRE1] = new Brick(0);
 			SpriteManager.sprites[Level.TRE2] = new Brick(1);
@@ -619,6 +619,7 @@ public class Game extends MIDlet implements Runnable {
 	 * Loading display
 	 */
 	private void showLoadingProgress(int p) {
+		GameCanvas.screenBuffer.clear((byte) 0);
 		GameCanvas.screenGraphics.drawString(
 				"Please wait...\r\n       loading " + String.valueOf(p) + "/3" +
 				"\r\ndeveloped by Sample Studio",
