@@ -52,7 +52,7 @@ public class Coin extends FallingSprite {
             frame = 1;
             if (!scored && armed) {
                 ScoreStore.score--;
-                GameCanvas.state.onCoinMissed();
+                GameCanvas.player.onCoinMissed();
                 if (GameCanvas.soundEnabled) {
                     Game.melody[1].play();
                 }

@@ -23,11 +23,11 @@ public abstract class FallingSprite extends Sprite {
      * updates.
      */
     public void onCollected() {
-        Player ninja = GameCanvas.state;
-        ninja.lives--;
-        ninja.mode = 13;
-        ninja.modeTimer = 1;
-        ninja.setFrame(13);
+        Player player = GameCanvas.player;
+        player.lives--;
+        player.mode = 13;
+        player.modeTimer = 1;
+        player.setFrame(13);
     }
 
     public boolean respawn(int i) {

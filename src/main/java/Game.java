@@ -230,7 +230,7 @@ public class Game extends MIDlet implements Runnable {
 	public void createBackground() {
 		try {
 			// clouds.pbm holds 440 bytes of image followed by 440 bytes of mask. Errors are
-			// dropped silently, so GameCanvas.player is then not assigned.
+			// dropped silently, so GameCanvas.clouds is then not assigned.
 			Paddle.imageData = new byte[440];
 			Paddle.maskData = new byte[440];
 
@@ -238,7 +238,7 @@ public class Game extends MIDlet implements Runnable {
 			inputStream.readFully(Paddle.imageData, 0, 440);
 			inputStream.readFully(Paddle.maskData, 0, 440);
 			inputStream.close();
-			GameCanvas.player = new Paddle();
+			GameCanvas.clouds = new Paddle();
 			Paddle.releaseData();
 		} catch (Exception e) {}
 	}
@@ -372,7 +372,7 @@ public class Game extends MIDlet implements Runnable {
 			inputStream = Connector.openDataInputStream("resource:boarderm.pbm");
 			inputStream.readFully(Player.maskData, 0, 1296);
 			inputStream.close();
-			GameCanvas.state = new Player();
+			GameCanvas.player = new Player();
 			Player.releaseData();
 		} catch (Exception e) {}
 	}

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Owns the global game state shared through static fields. The static player, state and
+ * Owns the global game state shared through static fields. The static clouds, player and
  * objectManager must be assigned before this constructor runs, because it uses them at once.
  */
 public class GameCanvas extends Canvas implements CommandListener {
@@ -20,8 +20,8 @@ public class GameCanvas extends Canvas implements CommandListener {
     public static Graphics screenGraphics;
     public static GraphicObjectManager objectManager;
     public static Sprite hudSprite;
-    public static Player state;
-    public static Paddle player;
+    public static Player player;
+    public static Paddle clouds;
     public static Level level;
     public static int levelNumber;
     public static int keyAction;
@@ -38,9 +38,9 @@ public class GameCanvas extends Canvas implements CommandListener {
     private GameThread gameThread;
 
     public GameCanvas(Game g, MainMenu m) {
-        player.setPosition(60, 0);
-        player.setVisible(true);
-        objectManager.addObject(player);
+        clouds.setPosition(60, 0);
+        clouds.setVisible(true);
+        objectManager.addObject(clouds);
         game = g;
         form = m;
         // Command type 2 is BACK in MIDP.
@@ -89,7 +89,7 @@ public class GameCanvas extends Canvas implements CommandListener {
         } else {
             keyAction = getGameAction(i);
         }
-        state.handleKey();
+        player.handleKey();
         // keyAction only holds a value while handleKey runs; clearing it stops one press from
         // being read on later frames.
         keyAction = 0;
@@ -98,7 +98,7 @@ public class GameCanvas extends Canvas implements CommandListener {
     public void commandAction(Command command, Displayable displayable) {
         if (command.equals(backCommand)) {
             // With no lives left, the game thread's next pass shows the score form.
-            state.lives = 0;
+            player.lives = 0;
             ScoreStore.score = 0;
         }
     }
@@ -148,8 +148,8 @@ public class GameCanvas extends Canvas implements CommandListener {
             e.printStackTrace();
         }
         SpriteManager.hideSprites();
-        player.setPosition(60, 0);
-        state.reset(restart);
+        clouds.setPosition(60, 0);
+        player.reset(restart);
         // Clears paused, so a thread waiting on game over or on a hidden screen runs again.
         if (gameThread != null) {
             gameThread.resume();

@@ -54,8 +54,8 @@ public class GameThread extends Thread {
         // after the pause.
         drawNumber(62, 15, canvas.levelNumber + 1, canvas.screenGraphics);
         drawNumber(43, 29, ScoreStore.score, canvas.screenGraphics);
-        drawNumber(43, 40, canvas.state.lives, canvas.screenGraphics);
-        drawNumber(71, 51, canvas.state.tally, canvas.screenGraphics);
+        drawNumber(43, 40, canvas.player.lives, canvas.screenGraphics);
+        drawNumber(71, 51, canvas.player.tally, canvas.screenGraphics);
         canvas.screenBuffer.blitToScreen(0, 0);
         System.gc();
         try {
@@ -68,7 +68,7 @@ public class GameThread extends Thread {
         int counter = 0;
         do {
             ScoreForm scoreform;
-            if (canvas.state.lives <= 0) {
+            if (canvas.player.lives <= 0) {
                 if (ScoreStore.score > ScoreStore.topScore) {
                     scoreform = new ScoreForm(GameCanvas.getGame(canvas), GameCanvas.getForm(canvas), Game.resource.getText(Resource.TOPSCORE), 0);
                 } else {
@@ -91,10 +91,10 @@ public class GameThread extends Thread {
             start = System.currentTimeMillis();
             canvas.level.checkLine();
             // Mode 13 is set when a hazard is hit, and it freezes all sprites.
-            if (canvas.state.mode != 13) {
+            if (canvas.player.mode != 13) {
                 SpriteManager.updateSprites(finished);
             }
-            canvas.state.update();
+            canvas.player.update();
             elapsed = System.currentTimeMillis() - start;
             if (paused) {
                 synchronized (this) {
@@ -117,7 +117,7 @@ public class GameThread extends Thread {
                 Thread.sleep(10L);
                 Thread.yield();
                 canvas.screenBuffer.clear((byte) 0);
-                canvas.objectManager.paint(canvas.screenBuffer, -canvas.state.scrollX, 0);
+                canvas.objectManager.paint(canvas.screenBuffer, -canvas.player.scrollX, 0);
                 // Checked again because hideNotify can set paused during the sleeps.
                 if (!paused) {
                     canvas.screenBuffer.blitToScreen(0, 0);

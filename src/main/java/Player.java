@@ -124,7 +124,7 @@ public class Player extends Sprite {
         x = Math.max(0, Math.min(x, GameCanvas.trackWidth + 60 - 24));
         setPosition(x, 30);
         int view = Math.max(0, Math.min(x - 40, GameCanvas.trackWidth + 60 - 104));
-        GameCanvas.player.movePaddle(view - scrollX);
+        GameCanvas.clouds.movePaddle(view - scrollX);
         scrollX = view;
     }
 

@@ -12,18 +12,18 @@ public class PowerUp extends FallingSprite {
     }
 
     public void onCollected() {
-        Player ninja = GameCanvas.state;
+        Player player = GameCanvas.player;
         // Only takes effect from the normal mode 0, so a running power-up is not replaced.
-        if (ninja.mode == 0) {
+        if (player.mode == 0) {
             if (kind == 0) {
-                ninja.mode = 21;
-                ninja.modeTimer = 3;
+                player.mode = 21;
+                player.modeTimer = 3;
             } else if (kind == 1) {
-                ninja.mode = 22;
-                ninja.modeTimer = 3;
+                player.mode = 22;
+                player.modeTimer = 3;
             } else if (kind == 2) {
-                ninja.mode = 23;
-                ninja.modeTimer = 3;
+                player.mode = 23;
+                player.modeTimer = 3;
             }
             try {
                 // Vibration errors are ignored so the pickup still applies.

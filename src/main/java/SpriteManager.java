@@ -6,12 +6,12 @@ public class SpriteManager{
 	
 	public static void addSprites(){
 		try{
-			// Sprites 6, 7 and 8 go in before GameCanvas.state, and the rest after it. Each of the
+			// Sprites 6, 7 and 8 go in before GameCanvas.player, and the rest after it. Each of the
 			// 26 slots is added once.
 			GameCanvas.objectManager.addObject(sprites[6]);
 			GameCanvas.objectManager.addObject(sprites[7]);
 			GameCanvas.objectManager.addObject(sprites[8]);
-			GameCanvas.objectManager.addObject(GameCanvas.state);
+			GameCanvas.objectManager.addObject(GameCanvas.player);
 			for(int i=0;i<6;i++){
 				GameCanvas.objectManager.addObject(sprites[i]);
 			}
@@ -41,7 +41,7 @@ public class SpriteManager{
 			// Hidden sprites are neither moved nor tested for collision.
 			if(current.getVisible()){
 				current.update();
-				if(current.isCollidingWith(GameCanvas.state)){
+				if(current.isCollidingWith(GameCanvas.player)){
 					current.onCollected();
 				}
 			}

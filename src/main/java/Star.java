@@ -13,7 +13,7 @@ public class Star extends FallingSprite {
      * Scores only in mode 6; otherwise touching a star has no effect, unlike the base life loss.
      */
     public void onCollected() {
-        if (GameCanvas.state.mode == 6) {
+        if (GameCanvas.player.mode == 6) {
             ScoreStore.score++;
             setVisible(false);
         }

@@ -38,7 +38,7 @@ public class GameTest {
             Emulator.choose(Emulator.commands(Emulator.current()).get(0), MainMenu.class);
         }
         Emulator.choose("Play", GameCanvas.class);
-        boarder = GameCanvas.state;
+        boarder = GameCanvas.player;
         GameCanvas.level.grid = new byte[1000][0];
         SpriteManager.hideSprites();
     }
@@ -70,7 +70,7 @@ public class GameTest {
         assertEquals(126, boarder.getXPosition());
         assertEquals(86, boarder.scrollX);
         // The clouds keep their place on the screen.
-        assertEquals(60, GameCanvas.player.getXPosition() - boarder.scrollX);
+        assertEquals(60, GameCanvas.clouds.getXPosition() - boarder.scrollX);
         for (int i = 0; i < 20; i++) {
             press('4');
         }
@@ -81,7 +81,7 @@ public class GameTest {
         }
         assertEquals(236, boarder.getXPosition());
         assertEquals(156, boarder.scrollX);
-        assertEquals(60, GameCanvas.player.getXPosition() - boarder.scrollX);
+        assertEquals(60, GameCanvas.clouds.getXPosition() - boarder.scrollX);
         press('*');
         assertFalse(GameCanvas.soundEnabled);
         press('*');
