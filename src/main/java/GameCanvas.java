@@ -43,8 +43,7 @@ public class GameCanvas extends Canvas implements CommandListener {
         objectManager.addObject(clouds);
         game = g;
         form = m;
-        // Command type 2 is BACK in MIDP.
-        backCommand = new Command(Game.resource.getText(Resource.BACK), 2, 1);
+        backCommand = new Command(Game.resource.getText(Resource.BACK), Command.BACK, 1);
         addCommand(backCommand);
         setCommandListener(this);
         screenWidth = getWidth();
@@ -63,7 +62,7 @@ public class GameCanvas extends Canvas implements CommandListener {
             System.gc();
         }
         gameThread = new GameThread(this);
-        gameThread.setPriority(10);
+        gameThread.setPriority(Thread.MAX_PRIORITY);
         gameThread.start();
     }
 
@@ -71,23 +70,23 @@ public class GameCanvas extends Canvas implements CommandListener {
      * Keys 4, 6, 2 and 8 map to the MIDP game actions LEFT (2), RIGHT (5), UP (1) and DOWN (6).
      * Star toggles sound. Negative codes are device keys, so they go through getGameAction.
      */
-    public void keyPressed(int i) {
-        if (i > 0) {
-            if (i == 52) {
-                keyAction = 2;
-            } else if (i == 54) {
-                keyAction = 5;
-            } else if (i == 50) {
-                keyAction = 1;
-            } else if (i == 56) {
-                keyAction = 6;
-            } else if (i == 42) {
+    public void keyPressed(int keyCode) {
+        if (keyCode > 0) {
+            if (keyCode == KEY_NUM4) {
+                keyAction = LEFT;
+            } else if (keyCode == KEY_NUM6) {
+                keyAction = RIGHT;
+            } else if (keyCode == KEY_NUM2) {
+                keyAction = UP;
+            } else if (keyCode == KEY_NUM8) {
+                keyAction = DOWN;
+            } else if (keyCode == KEY_STAR) {
                 soundEnabled = !soundEnabled;
             } else {
-                keyAction = i;
+                keyAction = keyCode;
             }
         } else {
-            keyAction = getGameAction(i);
+            keyAction = getGameAction(keyCode);
         }
         player.handleKey();
         // keyAction only holds a value while handleKey runs; clearing it stops one press from

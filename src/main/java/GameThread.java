@@ -19,7 +19,7 @@ public class GameThread extends Thread {
     private void drawNumber(int i, int j, int k, Graphics g) {
         // Five slots, so k must stay below 100000. Digits fill from the right; pos ends on the
         // leading digit. For example, 305 fills slots 2 to 4 with 3, 0, 5. Zero still draws a
-        // single 0. Anchor 20 is TOP|LEFT.
+        // single 0.
         int[] digits = new int[5];
         int pos = 4;
         while (k > -1) {
@@ -33,7 +33,7 @@ public class GameThread extends Thread {
         }
 
         for (int index = pos; index < 5; index++) {
-            g.drawImage(Game.imageNum[digits[index]], i, j, 20);
+            g.drawImage(Game.imageNum[digits[index]], i, j, Graphics.TOP | Graphics.LEFT);
             i += 4;
         }
 
@@ -49,7 +49,7 @@ public class GameThread extends Thread {
         if (ScoreStore.score < 0) {
             ScoreStore.score = 0;
         }
-        canvas.screenGraphics.drawImage(Game.imageNewLevel, 15, 10, 20);
+        canvas.screenGraphics.drawImage(Game.imageNewLevel, 15, 10, Graphics.TOP | Graphics.LEFT);
         // Shows the number of the upcoming level, because loadLevel(false) increments it only
         // after the pause.
         drawNumber(62, 15, canvas.levelNumber + 1, canvas.screenGraphics);

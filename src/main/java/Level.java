@@ -66,7 +66,7 @@ abstract class Level {
 	        if (row < grid.length && row >= 0) {
 	            for (int i = 0; i < grid[row].length; i++) {
 					byte id = grid[row][i];
-					if (id > -1) {
+					if (id > EMPT) {
 					    // The column index is passed to respawn. The same id twice in one row
 					    // calls respawn twice on the one shared sprite.
 					    SpriteManager.sprites[id].respawn(i);

@@ -19,9 +19,9 @@ public class ScoreForm extends Form implements CommandListener {
 
     public ScoreForm(Game size, Form s, String scoreAction, int newScore) {
         super(scoreAction);
-        saveCommand = new Command(Game.resource.getText(Resource.SAVE), 1, 1);
-        cancelCommand = new Command(Game.resource.getText(Resource.CANCEL), 2, 1);
-        cmdContinue = new Command(Game.resource.getText(Resource.CONTINUE), 2, 1);
+        saveCommand = new Command(Game.resource.getText(Resource.SAVE), Command.SCREEN, 1);
+        cancelCommand = new Command(Game.resource.getText(Resource.CANCEL), Command.BACK, 1);
+        cmdContinue = new Command(Game.resource.getText(Resource.CONTINUE), Command.BACK, 1);
         game = size;
         parentForm = s;
         String s1 = "";
@@ -37,9 +37,8 @@ public class ScoreForm extends Form implements CommandListener {
         }
         append(new StringItem(null, s1));
         if (newScore == 0) {
-            // Starts with one space. The entry is limited to 10 characters, and constraint 0 is
-            // ANY.
-            nameField = new TextField("Name:", " ", 10, 0);
+            // Starts with one space. The entry is limited to 10 characters.
+            nameField = new TextField("Name:", " ", 10, TextField.ANY);
             append(nameField);
             addCommand(saveCommand);
             addCommand(cancelCommand);

@@ -8,9 +8,9 @@ public class SpriteManager{
 		try{
 			// Sprites 6, 7 and 8 go in before GameCanvas.player, and the rest after it. Each of the
 			// 26 slots is added once.
-			GameCanvas.objectManager.addObject(sprites[6]);
-			GameCanvas.objectManager.addObject(sprites[7]);
-			GameCanvas.objectManager.addObject(sprites[8]);
+			GameCanvas.objectManager.addObject(sprites[Level.MOG1]);
+			GameCanvas.objectManager.addObject(sprites[Level.MOG2]);
+			GameCanvas.objectManager.addObject(sprites[Level.MOG3]);
 			GameCanvas.objectManager.addObject(GameCanvas.player);
 			for(int i=0;i<6;i++){
 				GameCanvas.objectManager.addObject(sprites[i]);
