@@ -34,8 +34,8 @@ public class Game extends MIDlet implements Runnable {
 	DataInputStream inputStream;
 	/** Set by the first startApp, which loads everything */
 	boolean started;
-	/** The main menu canvas */
-	MainMenu canvas;
+	/** The main menu */
+	MainMenu menu;
 
 	/**
 	 * Initializes all melodies that are played during the game and in
@@ -382,13 +382,13 @@ public class Game extends MIDlet implements Runnable {
 	 */
 	private void loadRocks() {
 		try {
-			// rock.pbm holds 32 bytes of imageData followed by 32 bytes of frameData.
+			// rock.pbm holds 32 bytes of imageData followed by 32 bytes of maskData.
 			ImageSprite.imageData = new byte[32];
-			ImageSprite.frameData = new byte[32];
+			ImageSprite.maskData = new byte[32];
 
 			inputStream = Connector.openDataInputStream("resource:rock.pbm");
 			inputStream.readFully(ImageSprite.imageData, 0, 32);
-			inputStream.readFully(ImageSprite.frameData, 0, 32);
+			inputStream.readFully(ImageSprite.maskData, 0, 32);
 			inputStream.close();
 			SpriteManager.sprites[Level.ROC1] = new ImageSprite();
 			SpriteManager.sprites[Level.ROC2] = new ImageSprite();
@@ -591,10 +591,10 @@ public class Game extends MIDlet implements Runnable {
 		}
 		// The menu is shown even when loading failed, so any asset that was not loaded is still
 		// null here.
-		canvas = new MainMenu(this);
-		canvas.initMenu();
+		menu = new MainMenu(this);
+		menu.initMenu();
 		display = Display.getDisplay(this);
-		display.setCurrent(canvas);
+		display.setCurrent(menu);
 	}
 
 	/**

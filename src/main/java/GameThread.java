@@ -16,25 +16,25 @@ public class GameThread extends Thread {
     }
 
     // Draws the decimal digits of a non-negative number left to right, 4 pixels apart
-    private void drawNumber(int i, int j, int k, Graphics g) {
-        // Five slots, so k must stay below 100000. Digits fill from the right; pos ends on the
+    private void drawNumber(int x, int y, int number, Graphics g) {
+        // Five slots, so number must stay below 100000. Digits fill from the right; pos ends on the
         // leading digit. For example, 305 fills slots 2 to 4 with 3, 0, 5. Zero still draws a
         // single 0.
         int[] digits = new int[5];
         int pos = 4;
-        while (k > -1) {
-            digits[pos] = k % 10;
-            k /= 10;
-            if (k == 0) {
-                k = -1;
+        while (number > -1) {
+            digits[pos] = number % 10;
+            number /= 10;
+            if (number == 0) {
+                number = -1;
                 continue;
             }
             pos--;
         }
 
         for (int index = pos; index < 5; index++) {
-            g.drawImage(Game.imageNum[digits[index]], i, j, Graphics.TOP | Graphics.LEFT);
-            i += 4;
+            g.drawImage(Game.imageNum[digits[index]], x, y, Graphics.TOP | Graphics.LEFT);
+            x += 4;
         }
 
     }

@@ -1,15 +1,15 @@
 public class ImageSprite extends FallingSprite{
 	public static byte[] imageData;
-	public static byte[] frameData;
+	public static byte[] maskData;
 	/**
-	 * Set imageData and frameData before constructing. releaseData clears both.
+	 * Set imageData and maskData before constructing. releaseData clears both.
 	 */
 	public ImageSprite() throws Exception{
-		super(imageData, 0, 8, 8, frameData, 0, 4);
+		super(imageData, 0, 8, 8, maskData, 0, 4);
 	}
 	public static void releaseData(){
 		imageData=null;
-		frameData=null;
+		maskData=null;
 		System.gc();
 	}
 	public void update(){

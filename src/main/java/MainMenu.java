@@ -16,9 +16,9 @@ public class MainMenu extends Form implements CommandListener {
 		GameCanvas gameScreen;
 		public static Image logoImage;
 
-		public MainMenu(Game triviaGame){
+		public MainMenu(Game game){
 			super("");
-			this.game=triviaGame;
+			this.game=game;
 		}
 
 		public void commandAction(Command c, Displayable disp) {

@@ -1,11 +1,11 @@
 public class Platform extends FallingSprite {
-    int frame2;
+    int variant;
 
-    public Platform(int frame2) throws Exception {
+    public Platform(int variant) throws Exception {
         super(imageData, 0, 64, 24, maskData, 0, 2);
         // An empty collision rectangle, so platforms are scenery.
         setCollisionRectangle(0, 0, 0, 0);
-        this.frame2 = frame2;
+        this.variant = variant;
     }
 
     public static void releaseData() {
@@ -21,7 +21,7 @@ public class Platform extends FallingSprite {
         boolean flag = false;
         flag = super.respawn(i);
         // super.respawn resets to frame 0, so the platform's fixed frame is set again.
-        setFrame(frame2);
+        setFrame(variant);
         return flag;
     }
 

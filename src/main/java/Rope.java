@@ -2,12 +2,12 @@ public class Rope extends FallingSprite {
     /**
      * Selects one of two variants for each depth band.
      */
-    int frame3;
+    int variant;
 
-    public Rope(int frame3) throws Exception {
+    public Rope(int variant) throws Exception {
         super(imageData, 0, 48, 8, maskData, 0, 8);
-        setFrame(frame3);
-        this.frame3 = frame3;
+        setFrame(variant);
+        this.variant = variant;
     }
 
     public static void releaseData() {
@@ -19,7 +19,7 @@ public class Rope extends FallingSprite {
     public void update() {
         super.update();
         // Eight frames hold two variants for each of the four depth bands.
-        setFrame(frame * 2 + frame3);
+        setFrame(frame * 2 + variant);
     }
 
     public static byte imageData[];

@@ -13,17 +13,17 @@ public class ScoreForm extends Form implements CommandListener {
     private TextField nameField;
     private Command saveCommand;
     private Command cancelCommand;
-    private Command cmdContinue;
+    private Command continueCommand;
     private Game game;
     private Form parentForm;
 
-    public ScoreForm(Game size, Form s, String scoreAction, int newScore) {
-        super(scoreAction);
+    public ScoreForm(Game g, Form parent, String title, int newScore) {
+        super(title);
         saveCommand = new Command(Game.resource.getText(Resource.SAVE), Command.SCREEN, 1);
         cancelCommand = new Command(Game.resource.getText(Resource.CANCEL), Command.BACK, 1);
-        cmdContinue = new Command(Game.resource.getText(Resource.CONTINUE), Command.BACK, 1);
-        game = size;
-        parentForm = s;
+        continueCommand = new Command(Game.resource.getText(Resource.CONTINUE), Command.BACK, 1);
+        game = g;
+        parentForm = parent;
         String s1 = "";
         // The score is clamped so a negative value is never shown or saved.
         if (ScoreStore.score < 0) {
@@ -44,7 +44,7 @@ public class ScoreForm extends Form implements CommandListener {
             addCommand(cancelCommand);
         }
         if (newScore == 1) {
-            addCommand(cmdContinue);
+            addCommand(continueCommand);
         }
         setCommandListener(this);
     }
@@ -62,7 +62,7 @@ public class ScoreForm extends Form implements CommandListener {
         if (command == cancelCommand) {
             Game.display.setCurrent(parentForm);
         }
-        if (command == cmdContinue) {
+        if (command == continueCommand) {
             Game.display.setCurrent(parentForm);
         }
         // Every command returns to the menu and releases this form.

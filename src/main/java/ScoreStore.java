@@ -66,8 +66,8 @@ public class ScoreStore{
 			rs=RecordStore.openRecordStore(recordName, true);
 		    if(rs.getNumRecords()>0){
 		    	byte[] rec=rs.enumerateRecords(null, null, true).nextRecord();
-		    	ByteArrayInputStream baos=new ByteArrayInputStream(rec);
-		    	DataInputStream dis=new DataInputStream(baos);
+		    	ByteArrayInputStream bais=new ByteArrayInputStream(rec);
+		    	DataInputStream dis=new DataInputStream(bais);
 		    	try {
 					topScore=dis.readInt();
 					topName=dis.readUTF();
@@ -75,7 +75,7 @@ public class ScoreStore{
 					score=topScore;
 				} finally {
 					dis.close();
-					baos.close();
+					bais.close();
 				}
 		    }
 		    
@@ -85,8 +85,8 @@ public class ScoreStore{
 			if(rs!=null){
 				try {
 					rs.closeRecordStore();
-				} catch (Exception ignore) {
-					ignore.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 		}

@@ -1,12 +1,12 @@
 public class Star extends FallingSprite {
-    int frame4;
+    int variant;
 
-    public Star(int frame4) throws Exception {
+    public Star(int variant) throws Exception {
         super(imageData, 0, 8, 8, maskData, 0, 2);
         setCollisionRectangle(0, 0, 10, 10);
         // The chosen frame is kept, because Star never sets its frame again.
-        setFrame(frame4);
-        this.frame4 = frame4;
+        setFrame(variant);
+        this.variant = variant;
     }
 
     /**
