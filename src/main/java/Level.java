@@ -53,7 +53,7 @@ abstract class Level {
 	public Level() { }
 
 	/**
-	 * Every eleventh call spawns the sprites of the next row of the level.
+	 * Every twelfth call spawns the sprites of the next row of the level.
 	 * When all rows are used, the level is marked as completed.
 	 */
 	public void checkLine() {
