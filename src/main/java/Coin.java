@@ -29,8 +29,7 @@ public class Coin extends FallingSprite {
     }
 
     public boolean respawn(int i) {
-        boolean flag = false;
-        flag = super.respawn(i);
+        boolean flag = super.respawn(i);
         // Cleared so a reused coin can score again.
         scored = false;
         armed = true;

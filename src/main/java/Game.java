@@ -621,7 +621,7 @@ public class Game extends MIDlet implements Runnable {
 	private void showLoadingProgress(int p) {
 		GameCanvas.screenBuffer.clear((byte) 0);
 		GameCanvas.screenGraphics.drawString(
-				"Please wait...\r\n       loading " + String.valueOf(p) + "/3" +
+				"Please wait...\r\n       loading " + p + "/3" +
 				"\r\ndeveloped by Sample Studio",
 				0, 10, Graphics.TOP|Graphics.LEFT);
 		GameCanvas.screenBuffer.blitToScreen(0, 0);

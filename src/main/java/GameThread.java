@@ -86,16 +86,14 @@ public class GameThread extends Thread {
             if (canvas.level.completed) {
                 showLevelIntro();
             }
-            long start;
-            long elapsed;
-            start = System.currentTimeMillis();
+            long start = System.currentTimeMillis();
             canvas.level.checkLine();
             // Mode 13 is set when a hazard is hit, and it freezes all sprites.
             if (canvas.player.mode != 13) {
                 SpriteManager.updateSprites(finished);
             }
             canvas.player.update();
-            elapsed = System.currentTimeMillis() - start;
+            long elapsed = System.currentTimeMillis() - start;
             if (paused) {
                 synchronized (this) {
                     try {
@@ -112,7 +110,7 @@ public class GameThread extends Thread {
                 // Sleeps for the rest of the frame. For example, 30 ms of logic gives a 70 ms
                 // sleep, plus the fixed 10 ms.
                 if (elapsed < GameCanvas.getFrameDelay()) {
-                    Thread.sleep(GameCanvas.getFrameDelay() - (int) elapsed);
+                    Thread.sleep(GameCanvas.getFrameDelay() - elapsed);
                 }
                 Thread.sleep(10L);
                 Thread.yield();

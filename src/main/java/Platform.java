@@ -18,8 +18,7 @@ public class Platform extends FallingSprite {
         if (GameCanvas.soundEnabled) {
             Game.melody[5].play();
         }
-        boolean flag = false;
-        flag = super.respawn(i);
+        boolean flag = super.respawn(i);
         // super.respawn resets to frame 0, so the platform's fixed frame is set again.
         setFrame(variant);
         return flag;

@@ -51,8 +51,7 @@ public class ScoreForm extends Form implements CommandListener {
 
     public void commandAction(Command command, Displayable displayable) {
         if (command == saveCommand) {
-            String s = nameField.getString();
-            ScoreStore.topName = s;
+            ScoreStore.topName = nameField.getString();
             // Replaces the record in memory as well as in storage, so the next game over compares
             // against it.
             ScoreStore.topScore = ScoreStore.score;
