@@ -33,10 +33,10 @@ public class Bullet extends FallingSprite {
     }
 
     public void update() {
-        int i = getYPosition() + velocityY;
-        setPosition(getXPosition() + velocityX, i);
+        int y = getYPosition() + velocityY;
+        setPosition(getXPosition() + velocityX, y);
         // The bullet disappears once its bottom edge rises above y = 22.
-        if (i + height < 22) {
+        if (y + height < 22) {
             setVisible(false);
         }
         // wobble runs 0, -1, ... -11. Then the step and the horizontal direction flip, so the

@@ -37,17 +37,17 @@ public class Coin extends FallingSprite {
     }
 
     public void update() {
-        int i = getYPosition() + velocityY;
-        setPosition(getXPosition() + velocityX, i);
-        int j = i + height;
-        if (j < 22) {
+        int y = getYPosition() + velocityY;
+        setPosition(getXPosition() + velocityX, y);
+        int bottom = y + height;
+        if (bottom < 22) {
             setVisible(false);
             frame = -1;
-        } else if (j < 29) {
+        } else if (bottom < 29) {
             frame = 3;
-        } else if (j < 35) {
+        } else if (bottom < 35) {
             frame = 2;
-        } else if (j < 45) {
+        } else if (bottom < 45) {
             frame = 1;
             if (!scored && armed) {
                 ScoreStore.score--;

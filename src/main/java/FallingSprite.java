@@ -47,19 +47,19 @@ public abstract class FallingSprite extends Sprite {
     }
 
     public void update() {
-        int i = getYPosition() + velocityY;
-        setPosition(getXPosition() + velocityX, i);
+        int y = getYPosition() + velocityY;
+        setPosition(getXPosition() + velocityX, y);
         // The bands use the bottom edge: below 22 hides the sprite, then 22-28, 29-34, 35-44 and
         // 45 or more map to frames 3 to 0.
-        int j = i + height;
-        if (j < 22) {
+        int bottom = y + height;
+        if (bottom < 22) {
             setVisible(false);
             frame = -1;
-        } else if (j < 29) {
+        } else if (bottom < 29) {
             frame = 3;
-        } else if (j < 35) {
+        } else if (bottom < 35) {
             frame = 2;
-        } else if (j < 45) {
+        } else if (bottom < 45) {
             frame = 1;
         } else {
             frame = 0;
@@ -68,9 +68,9 @@ public abstract class FallingSprite extends Sprite {
 
     public void fall() {
         // With the default velocityY of -3, this moves down 1 px per call.
-        int i = getYPosition() + velocityY + 4;
-        setPosition(getXPosition(), i);
-        if (i > GameCanvas.groundY) {
+        int y = getYPosition() + velocityY + 4;
+        setPosition(getXPosition(), y);
+        if (y > GameCanvas.groundY) {
             setVisible(false);
         }
     }
